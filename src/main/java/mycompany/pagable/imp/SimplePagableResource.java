@@ -138,7 +138,7 @@ public class SimplePagableResource implements IPagableResource {
 		
 		String userId="000000000";
 		
-		res.getDocAuthority("00001", userId,"{pageindex:0}");
-		res.getDocAuthority("00001", userId,"{pageindex:5}");
+		res.getDocAuthority("00001", userId,"{page:0}");
+		res.getDocAuthority("00001", userId,"{page:5}");
 	}
 }
