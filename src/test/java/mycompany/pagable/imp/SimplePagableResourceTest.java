@@ -1,9 +1,15 @@
 package mycompany.pagable.imp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.Test;
@@ -26,5 +32,23 @@ public class SimplePagableResourceTest {
 		assertAuthority(false, "{page:2}");
 		assertAuthority(true, null);
 		assertAuthority(true, "{pageindex:5}");
+	}
+
+	@Test
+	public void fileInfoDescribesDocumentInFilePathOnly() {
+		JsonObject info = new Gson().toJsonTree(res.getFileInfo("00001")).getAsJsonObject();
+		assertEquals("00001", info.get("docId").getAsString());
+		assertEquals("00001", info.get("docName").getAsString());
+		assertEquals(23, info.get("fileSize").getAsLong());
+		assertEquals("cc9043fd12d175d399442e2c58e20c26", info.get("hashValue").getAsString());
+		assertNull(res.getFileInfo("../pom.xml"));
+	}
+
+	@Test
+	public void fileStreamGivesDocumentBytesButNotFolder() throws Exception {
+		try (InputStream in = res.getFileStream("00001")) {
+			assertArrayEquals(Files.readAllBytes(Path.of("docs/00001")), in.readAllBytes());
+		}
+		assertNull(res.getFileStream(""));
 	}
 }
