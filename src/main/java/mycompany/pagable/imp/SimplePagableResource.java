@@ -127,7 +127,7 @@ public class SimplePagableResource implements IPagableResource {
 			// A docId that cannot form a path is treated as not found.
 			return null;
 		}
-		return f;
+		return f.isFile() ? f : null;
 	}
 
 	public static void main(String[] args) throws Exception {

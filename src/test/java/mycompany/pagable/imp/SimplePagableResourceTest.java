@@ -42,6 +42,7 @@ public class SimplePagableResourceTest {
 		assertEquals(23, info.get("fileSize").getAsLong());
 		assertEquals("cc9043fd12d175d399442e2c58e20c26", info.get("hashValue").getAsString());
 		assertNull(res.getFileInfo("../pom.xml"));
+		assertNull(res.getFileInfo("00002"));
 	}
 
 	@Test
