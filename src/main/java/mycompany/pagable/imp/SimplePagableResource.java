@@ -44,14 +44,14 @@ public class SimplePagableResource implements IPagableResource {
 		di.setDocName(f.getName());
 		di.setFileSize(f.length());
 		di.setLastModify(new Date(f.lastModified()));
-		String degist = null;
+		String digest = null;
 		// A digest failure still returns the info, with a null hash value.
 		try {
-			degist = FileTool.getDigestId(f);
+			digest = FileTool.getDigestId(f);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		di.setHashValue(degist);
+		di.setHashValue(digest);
 
 		return di;
 	}
